@@ -1,6 +1,5 @@
 package pink.reidlab.tenpercentoff;
 
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -9,6 +8,9 @@ import pink.reidlab.tenpercentoff.items.GrokBlockItem;
 import pink.reidlab.tenpercentoff.items.SineWandItem;
 import pink.reidlab.tenpercentoff.items.StartPosBlockItem;
 import pink.reidlab.tenpercentoff.items.SullivanItem;
+import pink.reidlab.tenpercentoff.items.TrollGrassBlockItem;
+import pink.reidlab.tenpercentoff.items.TrollGrassSpoiltBlockItem;
+import pink.reidlab.tenpercentoff.items.TrollGrassTilledBlockItem;
 
 /**
  * Item registrations. Each block item shares its block's registry name, so the item maps to the
@@ -45,14 +47,14 @@ public class AllItems {
   /**
    * These items keep default properties: they stack to 64 and have common rarity.
    */
-  public static final DeferredItem<BlockItem> TROLL_GRASS =
-      TenPercentOff.ITEMS.registerSimpleBlockItem(AllBlocks.TROLL_GRASS, new Item.Properties());
+  public static final DeferredItem<TrollGrassBlockItem> TROLL_GRASS =
+      TenPercentOff.ITEMS.registerItem("troll_grass", TrollGrassBlockItem::new, new Item.Properties());
 
-  public static final DeferredItem<BlockItem> TROLL_GRASS_SPOILT =
-      TenPercentOff.ITEMS.registerSimpleBlockItem(AllBlocks.TROLL_GRASS_SPOILT, new Item.Properties());
+  public static final DeferredItem<TrollGrassSpoiltBlockItem> TROLL_GRASS_SPOILT =
+      TenPercentOff.ITEMS.registerItem("troll_grass_spoilt", TrollGrassSpoiltBlockItem::new, new Item.Properties());
 
-  public static final DeferredItem<BlockItem> TROLL_GRASS_TILLED =
-      TenPercentOff.ITEMS.registerSimpleBlockItem(AllBlocks.TROLL_GRASS_TILLED, new Item.Properties());
+  public static final DeferredItem<TrollGrassTilledBlockItem> TROLL_GRASS_TILLED =
+      TenPercentOff.ITEMS.registerItem("troll_grass_tilled", TrollGrassTilledBlockItem::new, new Item.Properties());
 
   /**
    * Empty on purpose: calling it loads the class, which runs the registrations.

@@ -24,7 +24,7 @@ import pink.reidlab.tenpercentoff.blocks.entities.RareIceBlockEntityRenderer;
  * Client-only registration of renderers and tint colours.
  */
 @OnlyIn(Dist.CLIENT)
-@EventBusSubscriber(modid = "tenpercentoff", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "tenpercentoff", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class TenPercentOffClient {
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

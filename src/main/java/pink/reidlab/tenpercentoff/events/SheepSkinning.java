@@ -1,5 +1,8 @@
 package pink.reidlab.tenpercentoff.events;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
@@ -106,10 +109,11 @@ public class SheepSkinning {
         MinecraftServer server = event.getLevel().getServer();
         if (server == null) return;
 
+        Set<Sheep> processed = new HashSet<>();
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             if (player.level() != event.getLevel()) continue;
-            // Sheep within 160 blocks of any player in this level are processed; a sheep near two
-            // players is processed once per player each tick.
+            // Sheep within 160 blocks of any player in this level are processed, each once per
+            // tick however many players are near it.
             double simulationDistance = 20 * 8;
             AABB region = new AABB(
                     player.getX() - simulationDistance,
@@ -122,7 +126,7 @@ public class SheepSkinning {
 
             for (Sheep sheep : event.getLevel().getEntitiesOfClass(Sheep.class, region)) {
                 AttachmentType<Boolean> skinned = AllAttachments.SKINNED.get();
-                if (!sheep.getData(skinned)) continue;
+                if (!sheep.getData(skinned) || !processed.add(sheep)) continue;
                 CompoundTag data = sheep.getPersistentData();
 
                 int ticks = data.getInt("BleedTicks");

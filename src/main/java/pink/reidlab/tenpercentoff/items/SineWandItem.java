@@ -104,9 +104,8 @@ public class SineWandItem extends Item {
                     }
                     
                     for (int i = 0; i < buf.length && !shouldStop; i += 2) {
-                        double angle = (float) (2.0 * Math.PI) * frequency * i / SAMPLE_RATE;
                         // The 0.3 scale keeps the peak near 9830 of 32767.
-                        short sample = (short)(Math.sin(angle + phase) * Short.MAX_VALUE * 0.3); // Reduced volume
+                        short sample = (short)(Math.sin(phase) * Short.MAX_VALUE * 0.3); // Reduced volume
                         
                         buf[i] = (byte)(sample & 0xff);
                         buf[i + 1] = (byte)((sample >> 8) & 0xff);

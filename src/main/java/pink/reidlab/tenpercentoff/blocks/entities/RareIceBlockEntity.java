@@ -31,7 +31,7 @@ import pink.reidlab.tenpercentoff.blocks.entities.serializables.ItemLocation;
 import pink.reidlab.tenpercentoff.blocks.entities.util.TickableBlockEntity;
 
 /**
- * Holds up to seven single-item stacks frozen in ice, each paired by index with a random render
+ * Holds up to six single-item stacks frozen in ice, each paired by index with a random render
  * offset; turns back into plain ice once empty for over 20 ticks.
  */
 public class RareIceBlockEntity extends BlockEntity implements TickableBlockEntity, Clearable {
@@ -163,18 +163,18 @@ public class RareIceBlockEntity extends BlockEntity implements TickableBlockEnti
      * accepted and CONSUME when full or given an empty stack, so the click is used up either way.
      */
     public InteractionResult addItem(Level level, ItemStack itemStack, Player player, boolean doIt) {
-        // accepts one more item while the count is still at MAX_ITEMS
-        if (getItemsContained().size() <= MAX_ITEMS && itemStack.getCount() >= 1) {
+        // accepts an item while fewer than MAX_ITEMS are held
+        if (getItemsContained().size() < MAX_ITEMS && itemStack.getCount() >= 1) {
             if (doIt) {
                 // Takes exactly one item from the player's stack; the caller's stack shrinks by
                 // one.
                 getItemsContained().add(itemStack.split(1));
-                // Offsets are fractions of the block: x and z fall in 0.1 to 1.05, y in 0.1 to
+                // Offsets are fractions of the block: x and z fall in 0.1 to 0.9, y in 0.1 to
                 // 0.8.
                 getItemLocations().add(new ItemLocation(
-                        RANDOM.nextDouble() * 0.95 + 0.1, // x
+                        RANDOM.nextDouble() * 0.8 + 0.1, // x
                         RANDOM.nextDouble() * 0.7 + 0.1, // y
-                        RANDOM.nextDouble() * 0.95 + 0.1
+                        RANDOM.nextDouble() * 0.8 + 0.1
                 ));
                 setChanged();
                 // Flag 3 updates neighbours and notifies clients, which then receive the update

@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.client.color.item;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ItemColor {
+  int getColor(ItemStack stack, int tintIndex);
+}

@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.core;
+
+public interface Holder<T> {
+  T value();
+
+  static <T> Holder<T> direct(T value) { return () -> value; }
+}

@@ -1,0 +1,11 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public record ClientboundBlockEntityDataPacket(BlockEntity blockEntity) implements Packet<ClientGamePacketListener> {
+  public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
+    return new ClientboundBlockEntityDataPacket(blockEntity);
+  }
+}

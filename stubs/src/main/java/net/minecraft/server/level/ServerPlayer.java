@@ -1,0 +1,14 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+  public final MinecraftServer server;
+
+  public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+    super(level, name);
+    this.server = server;
+  }
+}

@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.world.damagesource;
+
+public class DamageSources {
+  private final DamageSource magic = new DamageSource();
+
+  public DamageSource magic() { return magic; }
+}

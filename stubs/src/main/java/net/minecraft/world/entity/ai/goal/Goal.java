@@ -1,0 +1,5 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+}

@@ -1,0 +1,9 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+
+public abstract class Feature<FC> {
+  public Feature(Codec<FC> codec) {}
+  public abstract boolean place(FeaturePlaceContext<FC> context);
+}

@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in: what the mod calls.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration {
+  public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>();
+}

@@ -1,0 +1,19 @@
+// NeoForge 21.1 stand-in: what the mod calls.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+  Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+  String modid();
+
+  Bus bus() default Bus.GAME;
+
+  enum Bus {
+    GAME, MOD
+  }
+}

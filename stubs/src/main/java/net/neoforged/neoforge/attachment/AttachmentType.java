@@ -1,0 +1,21 @@
+// NeoForge 21.1 stand-in: what the mod calls.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+import com.mojang.serialization.Codec;
+
+public class AttachmentType<T> {
+  public final Supplier<T> defaultValue;
+
+  private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
+  public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(defaultValue); }
+
+  public static class Builder<T> {
+    private final Supplier<T> defaultValue;
+
+    private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
+    public Builder<T> serialize(Codec<T> codec) { return this; }
+    public AttachmentType<T> build() { return new AttachmentType<>(defaultValue); }
+  }
+}

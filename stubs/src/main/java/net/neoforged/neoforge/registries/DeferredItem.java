@@ -1,0 +1,9 @@
+// NeoForge 21.1 stand-in: what the mod calls.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+  DeferredItem(ResourceLocation id) { super(id); }
+}
