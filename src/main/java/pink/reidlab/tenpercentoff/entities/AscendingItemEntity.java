@@ -28,7 +28,7 @@ public class AscendingItemEntity extends ItemEntity {
      * example 0.05 becomes 0.0515, then about 0.053.
      */
     public double computeAscension(double currentVelocity) {
-        return Math.min(this.getAge() <= 0 ? 0.05 : currentVelocity * ASCENSION_FACTOR, 5.0);
+        return Math.min(this.getAge() <= 1 ? 0.05 : currentVelocity * ASCENSION_FACTOR, 5.0);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class SheepSkinning {
         dy = 0.1 + sheep.getRandom().nextDouble() * 0.1;
 
         ServerLevel level = (ServerLevel) sheep.level();
-        level.sendParticles(BLEED_PARTICLE, px, py, pz, 1, 0.0, dy, 0.0, 0.0);
+        level.sendParticles(BLEED_PARTICLE, px, py, pz, 0, 0.0, dy, 0.0, 1.0);
     }
 
     /**

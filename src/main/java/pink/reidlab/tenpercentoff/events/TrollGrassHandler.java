@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -68,7 +69,7 @@ public class TrollGrassHandler {
                     level.setBlockAndUpdate(pos, AllBlocks.TROLL_GRASS_TILLED.get().defaultBlockState());
                     if (!player.isCreative()) {
                         // Hoe durability drops by one unless the player is in creative mode.
-                        heldItem.hurtAndBreak(1, player, player.getEquipmentSlotForItem(heldItem));
+                        heldItem.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
                     }
                 }
                 level.playSound(player, pos, SoundEvents.HOE_TILL, SoundSource.BLOCKS, 1.0F, 1.0F);

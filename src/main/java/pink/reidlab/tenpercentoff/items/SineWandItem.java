@@ -25,6 +25,7 @@ public class SineWandItem extends Item {
     private static final double PITCH_VARIATION = 200.0; // Hz to shift up or down
     private static final int MIN_PITCH_CHANGE_MS = 500; // Minimum time between pitch changes
     private static final int MAX_PITCH_CHANGE_MS = 2000; // Maximum time between pitch changes
+    private static final int HELD_TIMEOUT_MS = 500; // Stop when no tick has seen it held for this long
 
     /**
      * One worker thread per item instance; this is where the audio loop blocks, so the game thread
@@ -34,6 +35,7 @@ public class SineWandItem extends Item {
     private SourceDataLine line = null;
     private volatile boolean playing = false;
     private volatile boolean shouldStop = false;
+    private volatile long lastHeld = 0;
 
     public SineWandItem(Properties properties) {
         super(properties);
@@ -47,8 +49,9 @@ public class SineWandItem extends Item {
         }
 
         if (entity instanceof Player player) {
-            // The main hand counts through isSelected; the offhand is checked by stack identity.
-            boolean isHeld = isSelected || player.getOffhandItem() == stack;
+            // A wand in either hand counts, so another wand stack cannot stop the tone.
+            boolean isHeld = player.getMainHandItem().is(this) || player.getOffhandItem().is(this);
+            if (isHeld) lastHeld = System.currentTimeMillis();
             
             if (isHeld && !playing) {
                 startSound();
@@ -91,7 +94,7 @@ public class SineWandItem extends Item {
                 double frequency = BASE_FREQUENCY;
                 long lastPitchChange = System.currentTimeMillis();
                 
-                while (!shouldStop) {
+                while (!shouldStop && System.currentTimeMillis() - lastHeld < HELD_TIMEOUT_MS) {
                     // Random pitch changes every random interval
                     long now = System.currentTimeMillis();
                     // The interval is drawn again on every pass, so each check uses a new

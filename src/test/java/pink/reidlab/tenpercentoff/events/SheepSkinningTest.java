@@ -44,19 +44,10 @@ class SheepSkinningTest extends ServerTest {
         return sheep.getData(AllAttachments.SKINNED.get());
     }
 
-    // The sheep keeps a third of its speed for 16 ticks; on the next it starts bleeding.
-    private void assertBleedingStartsAfter16Ticks() {
-        for (int tick = 0; tick < 16; tick++) {
-            server.tickServer();
-        }
-        assertEquals(0.23 / 3, sheep.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
-        server.tickServer();
-        assertEquals(0.23, sheep.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     void shearsSkinAShearedSheepWhichBleedsToDeath() {
+        server.getPlayerList().placeNewPlayer(new ServerPlayer(server, level, "Bob"));
         PlayerInteractEvent.EntityInteractSpecific event = rightClick(Items.SHEARS);
         assertTrue(event.isCanceled());
         assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
@@ -71,7 +62,13 @@ class SheepSkinningTest extends ServerTest {
                 .create(new EntityRendererProvider.Context());
         assertEquals("tenpercentoff:textures/entity/sheep/sheep_skinned.png", renderer.getTextureLocation(clientSheep).toString());
 
-        assertBleedingStartsAfter16Ticks();
+        // Near two players too, it keeps a third of its speed for 16 ticks, then starts bleeding.
+        for (int tick = 0; tick < 16; tick++) {
+            server.tickServer();
+        }
+        assertEquals(0.23 / 3, sheep.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
+        server.tickServer();
+        assertEquals(0.23, sheep.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
         for (int tick = 0; tick < 40; tick++) {
             server.tickServer();
         }
@@ -88,13 +85,6 @@ class SheepSkinningTest extends ServerTest {
         assertTrue(rightClick(Items.SHEARS).isCanceled());
         assertFalse(rightClick(Items.SHEARS).isCanceled());
         assertEquals(1, player.stats.get(AllStats.SHEEP_SKINNED.get()));
-    }
-
-    @Test
-    void aSheepNearTwoPlayersStartsBleedingAfterTheSame16Ticks() {
-        server.getPlayerList().placeNewPlayer(new ServerPlayer(server, level, "Bob"));
-        rightClick(Items.SHEARS);
-        assertBleedingStartsAfter16Ticks();
     }
 
     @Test

@@ -42,6 +42,8 @@ class TrollGrassHandlerTest extends ServerTest {
         assertFalse(level.addFreshEntity(new ItemEntity(level, 0, 64, 0, stack)));
         AscendingItemEntity ascending = ascending();
         assertSame(stack, ascending.getItem());
+        server.tickServer();
+        assertEquals(0.05, ascending.getDeltaMovement().y);
         for (int tick = 0; tick < 1000 && !ascending.isRemoved(); tick++) {
             double y = ascending.getY();
             server.tickServer();

@@ -24,11 +24,13 @@ class ItemsTest extends ServerTest {
     void theHeldSineWandPlaysAToneInItsRangeUntilItIsNoLongerHeld() throws Exception {
         ItemStack wand = new ItemStack(AllItems.SINE_WAND.get());
         Files.deleteIfExists(SOUND);
-        wand.inventoryTick(clientLevel, clientPlayer, 0, true);
+        clientPlayer.setItemInHand(InteractionHand.MAIN_HAND, wand);
         for (int wait = 0; wait < 100 && (!Files.exists(SOUND) || Files.size(SOUND) < 88200); wait++) {
+            wand.inventoryTick(clientLevel, clientPlayer, 0, true);
             Thread.sleep(50);
         }
-        wand.inventoryTick(clientLevel, clientPlayer, 0, false);
+        // Moved into a chest, the wand gets no tick that sees it unheld; the tone stops all the same.
+        clientPlayer.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
         // The line plays out its buffer, about half a second, before it closes.
         Thread.sleep(1500);
         long written = Files.size(SOUND);

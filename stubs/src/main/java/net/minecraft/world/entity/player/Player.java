@@ -37,6 +37,7 @@ public abstract class Player extends LivingEntity {
     }
   }
 
+  public ItemStack getMainHandItem() { return mainHand; }
   public ItemStack getOffhandItem() { return offhand; }
   public boolean isCreative() { return creative; }
   public void sendSystemMessage(Component message) { systemMessages.add(message); }
