@@ -29,8 +29,8 @@ public class TenPercentOffClient {
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(AllBlockEntityTypes.RARE_ICE.get(), RareIceBlockEntityRenderer::new);
-        // Raw type lets the plain item renderer draw the ascending item entity
-        event.registerEntityRenderer((EntityType) AllEntityTypes.ASCENDING_ITEM.get(), ItemEntityRenderer::new);
+        // The plain item renderer draws the ascending item entity
+        event.registerEntityRenderer(AllEntityTypes.ASCENDING_ITEM.get(), ItemEntityRenderer::new);
     }
 
     @SubscribeEvent

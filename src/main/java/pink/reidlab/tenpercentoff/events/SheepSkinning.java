@@ -42,8 +42,7 @@ public class SheepSkinning {
 
             AttachmentType<Boolean> skinned = AllAttachments.SKINNED.get();
 
-            Boolean attachment = sheep.getData(skinned);
-            if (attachment) return;
+            if (sheep.getData(skinned)) return;
 
             sheep.setData(skinned, true);
 
@@ -89,8 +88,6 @@ public class SheepSkinning {
                     2.5F,
                     0.65F
             );
-
-            return;
         }
     }
 
