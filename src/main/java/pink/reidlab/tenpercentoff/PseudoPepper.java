@@ -58,12 +58,12 @@ public class PseudoPepper {
     /**
      * Anchored to the start, so a mention in the middle of a message is ignored.
      */
-    private static Pattern matcher = Pattern.compile("^@PepperBot", Pattern.CASE_INSENSITIVE);
+    private static Pattern mentionPattern = Pattern.compile("^@PepperBot", Pattern.CASE_INSENSITIVE);
 
     @SubscribeEvent
     public static void onServerChat(ServerChatEvent event) {
         String message = event.getMessage().getString();
-        if (matcher.matcher(message).find()) {
+        if (mentionPattern.matcher(message).find()) {
 
             MinecraftServer server = event.getPlayer().server;
             // Reply from a separate thread after a random delay

@@ -101,14 +101,14 @@ public class RareIceBlockEntity extends BlockEntity implements TickableBlockEnti
         ListTag itemsTag = tag.getList(NBT_KEY_ITEMS, Tag.TAG_COMPOUND);
         ListTag itemLocationsTag = tag.getList(NBT_KEY_ITEM_LOCATIONS, Tag.TAG_COMPOUND);
         for (int i = 0; i < itemsTag.size(); ++i) {
-            CompoundTag compoundItemsTags = itemsTag.getCompound(i);
+            CompoundTag compoundItemsTag = itemsTag.getCompound(i);
             // Assumes the location list is at least as long as the item list; a missing index
             // yields an empty compound rather than an exception.
             CompoundTag compoundLocationsTag = itemLocationsTag.getCompound(i);
 
             // An unparseable stack becomes EMPTY but still takes a slot, keeping the two lists
             // aligned.
-            ItemStack stack = ItemStack.parse(registries, compoundItemsTags).orElse(ItemStack.EMPTY);
+            ItemStack stack = ItemStack.parse(registries, compoundItemsTag).orElse(ItemStack.EMPTY);
             itemsContained.add(stack);
             itemLocations.add(ItemLocation.fromTag(compoundLocationsTag));
         }
