@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -31,7 +32,7 @@ public class TrollGrassReplacementFeature extends Feature<NoneFeatureConfigurati
         if (!level.getBlockState(below).is(Blocks.GRASS_BLOCK)) {
             return false;
         }
-        // Flag 2 sends the change to clients without updating neighbours.
-        return level.setBlock(below, AllBlocks.TROLL_GRASS.get().defaultBlockState(), 2);
+        // Sends the change to clients without updating neighbours.
+        return level.setBlock(below, AllBlocks.TROLL_GRASS.get().defaultBlockState(), Block.UPDATE_CLIENTS);
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -177,9 +178,9 @@ public class RareIceBlockEntity extends BlockEntity implements TickableBlockEnti
                         RANDOM.nextDouble() * 0.8 + 0.1
                 ));
                 setChanged();
-                // Flag 3 updates neighbours and notifies clients, which then receive the update
-                // packet above.
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                // Updates neighbours and notifies clients, which then receive the update packet
+                // above.
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
             if (player != null && level.isClientSide()) {
                 player.playSound(SoundEvents.CORAL_BLOCK_BREAK, 1.0F, 1.0F);

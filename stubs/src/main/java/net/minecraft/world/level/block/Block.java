@@ -10,6 +10,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
+  public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
   private final BlockState defaultBlockState = new BlockState(this);
 
   public Block(BlockBehaviour.Properties properties) {}
