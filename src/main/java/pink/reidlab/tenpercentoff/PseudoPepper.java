@@ -68,7 +68,6 @@ public class PseudoPepper {
             MinecraftServer server = event.getPlayer().server;
             // Reply from a separate thread after a random delay
             new Thread(() -> {
-                // Wait between 700-1100ms
                 try {
                     // The delay is 700 to 1100 ms, since random() falls in [0, 1).
                     Thread.sleep((long) (Math.random() * 400 + 700));

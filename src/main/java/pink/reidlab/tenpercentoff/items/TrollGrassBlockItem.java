@@ -47,7 +47,7 @@ public class TrollGrassBlockItem extends BlockItem {
                 level.addFreshEntity(floatingEntity);
             }
             // Returning true skips the default update for an entity that has just been discarded.
-            return true; // Skip the default item entity update
+            return true;
         } else {
             return false; // If this is a floating entity, do nothing
         }
